@@ -1,0 +1,7 @@
+package com.cyvilor.playpagelauncher;
+
+import android.appwidget.AppWidgetProvider;
+
+// ConfigureActivity sets each widget's views.
+public class PageWidgetProvider extends AppWidgetProvider {
+}
