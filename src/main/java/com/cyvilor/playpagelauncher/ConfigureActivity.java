@@ -42,8 +42,11 @@ public class ConfigureActivity extends AppCompatActivity implements PageAdderDia
 
         appWidgetManager = AppWidgetManager.getInstance(context);
 
-        adderDialog = new PageAdderDialog();
-        adderDialog.show(getFragmentManager(),"Page Adder Dialog");
+        // On a rotation the fragment manager restores the dialog itself.
+        if (savedInstanceState == null) {
+            adderDialog = new PageAdderDialog();
+            adderDialog.show(getFragmentManager(),"Page Adder Dialog");
+        }
 
     }
 
@@ -54,7 +57,7 @@ public class ConfigureActivity extends AppCompatActivity implements PageAdderDia
         views.setTextViewText(R.id.page_text, name.trim());
 
         Intent launchApplicationIntent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + appURL.split("details\\?id=")[1]));
+                Uri.parse("market://details?id=" + appURL.replaceFirst(".*?details\\?id=", "")));
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchApplicationIntent, 0);
 
 
